@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
@@ -37,11 +38,11 @@ public class Server {
 		return player;
 	}
 
-	public void command(Player player, String name, String... args) {
+	public void command(CommandSender sender, String name, String... args) {
 		if (description.contains("commands." + name)) {
-			plugin.onCommand(player, new Command(name), name, args);
+			plugin.onCommand(sender, new Command(name), name, args);
 		} else {
-			player.sendMessage("Unknown command.");
+			sender.sendMessage("Unknown command.");
 		}
 	}
 

@@ -18,8 +18,7 @@ public class PluginManager {
 	public void callEvent(Object event) throws ReflectiveOperationException {
 		for (Listener listener : listeners) {
 			for (Method handler : listener.getClass().getMethods()) {
-				if (handler.isAnnotationPresent(EventHandler.class) && handler.getParameterCount() == 1
-						&& handler.getParameterTypes()[0].isInstance(event)) {
+				if (handler.isAnnotationPresent(EventHandler.class) && handler.getParameterTypes()[0].isInstance(event)) {
 					handler.invoke(listener, event);
 				}
 			}

@@ -24,7 +24,7 @@ public class Main extends JavaPlugin implements Listener {
 	@SuppressWarnings("static-access")
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args)
 	{
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("modifychat"))
 		{
 			if(p.hasPermission("infinity.modify")) {

@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import java.util.List;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -34,17 +35,17 @@ class MainTest {
 	}
 
 	@Test
-	void modifyChatAnswersOnlyPlayersWithThePermission() throws Exception {
+	void modifyChatAnswersOnlySendersWithThePermission() throws Exception {
 		Server server = new Server(plugins);
 		Player ben = server.join("Ben", false, "infinity.modify");
-		Player anna = server.join("Anna", true);
+		CommandSender console = new CommandSender("CONSOLE", true);
 		Player cleo = server.join("Cleo", false);
-		for (Player player : List.of(ben, anna, cleo)) {
-			server.command(player, "modifychat");
+		for (CommandSender sender : List.of(ben, console, cleo)) {
+			server.command(sender, "modifychat");
 		}
 		assertEquals(5, ben.getMessages().size());
 		assertEquals("§aDies ist ein §cInfinity Plugin §avon §bNightowl§a.", ben.getMessages().get(0));
-		assertEquals(ben.getMessages(), anna.getMessages());
+		assertEquals(ben.getMessages(), console.getMessages());
 		assertEquals(List.of("§cDazu hast du keine Rechte!"), cleo.getMessages());
 	}
 
