@@ -9,7 +9,6 @@ public class Player extends CommandSender {
 
 	public Player(String name, boolean op, String... permissions) {
 		super(name, op, permissions);
-		displayName = playerListName = name;
 	}
 
 	public String getDisplayName() {
