@@ -24,17 +24,16 @@ public class Main extends JavaPlugin implements Listener {
 	@SuppressWarnings("static-access")
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args)
 	{
-		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("modifychat"))
 		{
-			if(p.hasPermission("infinity.modify")) {
-				p.sendMessage("§aDies ist ein §cInfinity Plugin §avon §bNightowl§a.");
-				p.sendMessage("§aDu kannst alle §cInfinity Plugins §akombinieren.");
-				p.sendMessage("§aHier findest du alle §cInfinity Plugins§a:");
-				p.sendMessage("§bhttps://plugins.example/members/NightowlPlugins/projects");
-				p.sendMessage("§aFür mehr Funktionen wird das Plugin §cInfinyControl §aempfohlen.");
+			if(sender.hasPermission("infinity.modify")) {
+				sender.sendMessage("§aDies ist ein §cInfinity Plugin §avon §bNightowl§a.");
+				sender.sendMessage("§aDu kannst alle §cInfinity Plugins §akombinieren.");
+				sender.sendMessage("§aHier findest du alle §cInfinity Plugins§a:");
+				sender.sendMessage("§bhttps://plugins.example/members/NightowlPlugins/projects");
+				sender.sendMessage("§aFür mehr Funktionen wird das Plugin §cInfinyControl §aempfohlen.");
 				return true;
-				} else { p.sendMessage("§cDazu hast du keine Rechte!"); }	  
+				} else { sender.sendMessage("§cDazu hast du keine Rechte!"); }	  
 		}
 	return false;
 	}
